@@ -7,6 +7,6 @@ public class IntegerUtil {
 	}
 
 	public static boolean isPowerOdd(int n) {
-		return ((n & 1) == 0);
+		return ((n & 1) == 1);
 	}
 }
