@@ -4,13 +4,12 @@ import java.io.Serializable;
 
 public class Privilege implements Serializable {
     private String sysCode;
-    /** Permission string, such as customer:view. */
     private String code;
     private String name;
     private String url;
     /** 1 a menu, 2 an operation inside a page. */
     private Byte type;
-    /** Comma-separated names of the roles that hold it. */
+    /** Comma-separated role names. */
     private String roles;
 
     public String getSysCode() { return sysCode; }
