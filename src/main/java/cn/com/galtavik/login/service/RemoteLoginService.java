@@ -1,0 +1,52 @@
+package cn.com.galtavik.login.service;
+
+import cn.com.galtavik.beans.UserBean;
+import cn.com.galtavik.commons.utils.BeanUtil;
+import cn.com.galtavik.login.interfaces.exports.IRemoteLoginService;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import org.apache.shiro.authc.UsernamePasswordToken;
+import org.apache.shiro.session.Session;
+
+public class RemoteLoginService extends RemoteAccessService implements IRemoteLoginService {
+
+    /** The stored credentials, for the caller's realm to check a typed password against. */
+    public UsernamePasswordToken login(String userName) {
+        UserBean user = findUser(userName);
+        return user == null ? null : new UsernamePasswordToken(userName, user.getPassword());
+    }
+
+    public UsernamePasswordToken login(String loginName, Session session) {
+        UserBean user = findUser(loginName);
+        if (user != null) {
+            session.setAttribute("user", user);
+        }
+        return login(loginName);
+    }
+
+    public Map<String, Set<String>> getRolesAndAccessByUserAndSysCode(String userName, String sysCode) {
+        Map<String, Set<String>> result = new HashMap<String, Set<String>>();
+        UserBean user = findUser(userName);
+        result.put("roles", user == null ? new HashSet<String>() : new HashSet<String>(Arrays.asList(user.getRoles().split(","))));
+        result.put("access", new HashSet<String>(selectPrivilegeByUser(userName, sysCode)));
+        return result;
+    }
+
+    /** The menus (type 1) that the user holds in the comma-separated systems. */
+    public List<Map<String, Object>> getMenuByProject(String sysIds, String userCode) {
+        List<Map<String, Object>> menus = new ArrayList<Map<String, Object>>();
+        for (String sysCode : sysIds.split(",")) {
+            List<String> codes = selectPrivilegeByUser(userCode, sysCode);
+            findInit(sysCode).stream().filter(privilege -> privilege.getType() == 1 && codes.contains(privilege.getCode()))
+                    .forEach(privilege -> menus.add(new HashMap<String, Object>(BeanUtil.beanToMap(privilege))));
+        }
+        return menus;
+    }
+}
