@@ -57,13 +57,18 @@ public class RemoteAccessService implements IRemoteAccessService {
 
     /** A user holds a privilege when one of the user's roles is among its roles. */
     public List<String> selectPrivilegeByUser(String userName, String sysCode) {
-        UserBean user = findUser(userName);
-        List<String> roles = Arrays.asList(user == null ? new String[0] : user.getRoles().split(","));
+        List<String> roles = roles(userName);
         return findInit(sysCode).stream().filter(privilege -> !Collections.disjoint(roles, Arrays.asList(privilege.getRoles().split(","))))
                 .map(Privilege::getCode).collect(Collectors.toList());
     }
 
     public UserBean findUser(String userName) {
         return users.stream().filter(user -> user.getUserName().equals(userName)).findFirst().orElse(null);
+    }
+
+    /** The user's roles; none for an unknown user. */
+    protected List<String> roles(String userName) {
+        UserBean user = findUser(userName);
+        return Arrays.asList(user == null ? new String[0] : user.getRoles().split(","));
     }
 }

@@ -5,7 +5,6 @@ import cn.com.galtavik.commons.utils.BeanUtil;
 import cn.com.galtavik.login.interfaces.exports.IRemoteLoginService;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
@@ -33,8 +32,7 @@ public class RemoteLoginService extends RemoteAccessService implements IRemoteLo
 
     public Map<String, Set<String>> getRolesAndAccessByUserAndSysCode(String userName, String sysCode) {
         Map<String, Set<String>> result = new HashMap<String, Set<String>>();
-        UserBean user = findUser(userName);
-        result.put("roles", user == null ? new HashSet<String>() : new HashSet<String>(Arrays.asList(user.getRoles().split(","))));
+        result.put("roles", new HashSet<String>(roles(userName)));
         result.put("access", new HashSet<String>(selectPrivilegeByUser(userName, sysCode)));
         return result;
     }
