@@ -56,6 +56,7 @@ public class BeanUtil {
      *
      * @param map property names mapped to string values; dates are expected as epoch millis
      * @param obj the bean to fill
+     * @throws IllegalArgumentException if a value fails to parse or set
      */
     public static void mapToBean(Map<String, String> map, Object obj) {
         try {
@@ -97,9 +98,7 @@ public class BeanUtil {
                 }
             }
         } catch (Exception e) {
-            // A value that fails to parse or set ends the loop; properties not yet visited stay
-            // unset.
-            e.printStackTrace();
+            throw new IllegalArgumentException(e);
         }
     }
 

@@ -66,7 +66,6 @@ public class RemoteAccessService implements IRemoteAccessService {
         return users.stream().filter(user -> user.getUserName().equals(userName)).findFirst().orElse(null);
     }
 
-    /** The user's roles; none for an unknown user. */
     protected List<String> roles(String userName) {
         UserBean user = findUser(userName);
         return Arrays.asList(user == null ? new String[0] : user.getRoles().split(","));

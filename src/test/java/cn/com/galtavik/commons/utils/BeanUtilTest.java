@@ -25,5 +25,11 @@ public class BeanUtilTest {
         assertEquals(Long.valueOf(7), copy.getId());
         assertEquals(user.getCreateTime(), copy.getCreateTime());
         assertEquals(Byte.valueOf((byte) 2), copy.getSourceType());
+        map.put("id", "x");
+        try {
+            BeanUtil.mapToBean(map, copy);
+            fail();
+        } catch (IllegalArgumentException e) {
+        }
     }
 }
