@@ -76,8 +76,7 @@ public class BeanUtil {
                     // second.
                     String type = property.getPropertyType().toString();
                     if (type.contains("java.util.Date") || type.equals("date")) {
-                        Date date = new Date(Long.parseLong(value));
-                        setter.invoke(obj, date);
+                        setter.invoke(obj, new Date(Long.parseLong(value)));
 
                     } else if (type.contains("java.lang.Long") || type.equals("long")) {
                         setter.invoke(obj, Long.parseLong(value));
