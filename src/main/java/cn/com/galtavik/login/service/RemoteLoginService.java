@@ -38,10 +38,10 @@ public class RemoteLoginService extends RemoteAccessService implements IRemoteLo
     }
 
     /** The menus (type 1) that the user holds in the comma-separated systems. */
-    public List<Map<String, Object>> getMenuByProject(String sysIds, String userCode) {
+    public List<Map<String, Object>> getMenuByProject(String sysCodes, String userName) {
         List<Map<String, Object>> menus = new ArrayList<Map<String, Object>>();
-        for (String sysCode : sysIds.split(",")) {
-            List<String> codes = selectPrivilegeByUser(userCode, sysCode);
+        for (String sysCode : sysCodes.split(",")) {
+            List<String> codes = selectPrivilegeByUser(userName, sysCode);
             findInit(sysCode).stream().filter(privilege -> privilege.getType() == 1 && codes.contains(privilege.getCode()))
                     .forEach(privilege -> menus.add(new HashMap<String, Object>(BeanUtil.beanToMap(privilege))));
         }

@@ -10,7 +10,7 @@ import org.apache.shiro.session.Session;
 public interface IRemoteLoginService{
     public UsernamePasswordToken login(String userName);
     public Map<String, Set<String>> getRolesAndAccessByUserAndSysCode(String userName, String sysCode);
-    public List<Map<String,Object>> getMenuByProject(String sysIds, String userCode);
+    public List<Map<String,Object>> getMenuByProject(String sysCodes, String userName);
     /**
      * Overload that also receives the caller's Shiro session; the one-argument login takes only
      * the name.
